@@ -1,0 +1,8 @@
+// Stand-in for the server's API: the item types the plug-in and the console use.
+package org.bukkit;
+
+public enum Material {
+    BARRIER, BLACK_STAINED_GLASS_PANE, BLUE_STAINED_GLASS_PANE, DIAMOND_PICKAXE, FLINT_AND_STEEL,
+    LEATHER_CHESTPLATE, LIGHT_BLUE_STAINED_GLASS_PANE, LIME_STAINED_GLASS_PANE, PAPER,
+    RED_STAINED_GLASS_PANE, YELLOW_STAINED_GLASS_PANE
+}
