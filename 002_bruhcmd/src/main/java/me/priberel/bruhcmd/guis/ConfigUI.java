@@ -27,7 +27,7 @@ public class ConfigUI implements CommandExecutor {
             sender.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.prefix + " " + Main.consoleno));
         } else {
             Player p = (Player) sender;
-            // Without this permission nothing is sent and no view opens.
+            // Without this permission the player is told so and no view opens.
             if (p.hasPermission("bruhcmd.config")) {
                 // 54 slots make six rows of nine; a slot index is row * 9 + column, both counted
                 // from 0. The player is the holder. Anything that recognises this view by its
@@ -359,6 +359,8 @@ public class ConfigUI implements CommandExecutor {
                 configedit.setItem(39, joe);
                 configedit.setItem(41, cr);
                 p.openInventory(configedit);
+            } else {
+                p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.prefix + " " + Main.noperm));
             }
         }
         return false;
