@@ -6,7 +6,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.PrintStream;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Locale;
@@ -59,10 +58,6 @@ public class Server {
 
     public Player getPlayer(String name) {
         return players.get(name.toLowerCase(Locale.ROOT));
-    }
-
-    public Collection<Player> getOnlinePlayers() {
-        return players.values();
     }
 
     public CommandSender getConsoleSender() {
