@@ -82,7 +82,7 @@ public class Server {
      * commands, creates its main class with the data folder plugins/NAME and enables it.
      */
     @SuppressWarnings("unchecked")
-    public JavaPlugin loadPlugin() throws IOException, ReflectiveOperationException {
+    public void loadPlugin() throws IOException, ReflectiveOperationException {
         Map<String, Object> description;
         try (InputStream in = Server.class.getClassLoader().getResourceAsStream("plugin.yml")) {
             if (in == null) {
@@ -98,7 +98,6 @@ public class Server {
         plugin.init(this, new File(pluginsFolder, (String) description.get("name")));
         plugin.onEnable();
         log("Enabled " + description.get("name") + " " + description.get("version"));
-        return plugin;
     }
 
     /** Runs a command line, without its slash, for the sender. */
