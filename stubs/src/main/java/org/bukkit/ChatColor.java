@@ -2,7 +2,7 @@
 package org.bukkit;
 
 public enum ChatColor {
-    BLACK('0'), DARK_AQUA('3'), GOLD('6'), GRAY('7'), BLUE('9'), GREEN('a'), AQUA('b'), RED('c'),
+    BLACK('0'), DARK_AQUA('3'), GOLD('6'), GRAY('7'), DARK_GRAY('8'), BLUE('9'), GREEN('a'), AQUA('b'), RED('c'),
     YELLOW('e'), WHITE('f'), STRIKETHROUGH('m'), BOLD('l');
 
     public static final char COLOR_CHAR = '\u00A7';

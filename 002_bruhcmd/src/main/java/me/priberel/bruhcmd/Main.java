@@ -19,11 +19,12 @@ public class Main extends JavaPlugin {
 
     public static Main instance;
 
-    // '&' colour codes; the menus' titles use the same head as the prefix.
-    public static String prefix = "&bBruhCMD &8>>";
-    public static String consoleno = "&cOnly players can use this command.";
-    public static String notenable = "&cThis command is not enabled.";
-    public static String noperm = "&cYou don't have permission to use this command.";
+    // ChatColor codes, so they read the same whether a caller translates '&' codes or not; the
+    // menus' titles use the same head as the prefix.
+    public static String prefix = ChatColor.AQUA + "BruhCMD " + ChatColor.DARK_GRAY + ">>";
+    public static String consoleno = ChatColor.RED + "Only players can use this command.";
+    public static String notenable = ChatColor.RED + "This command is not enabled.";
+    public static String noperm = ChatColor.RED + "You don't have permission to use this command.";
 
     @Override
     public void onEnable() {

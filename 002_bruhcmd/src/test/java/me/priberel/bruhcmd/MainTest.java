@@ -20,7 +20,7 @@ class MainTest {
             assertEquals(new String(jarConfig.readAllBytes(), StandardCharsets.UTF_8), Files.readString(s.configFile));
         }
         // The console may not run them: ratio sends its message as stored, the menus translate it.
-        assertEquals(List.of("[console] &bBruhCMD &8>> &cOnly players can use this command.", "[console] /ratio <player>"),
+        assertEquals(List.of("[console] BruhCMD >> Only players can use this command.", "[console] /ratio <player>"),
                 s.play("/ratio Steve"));
         assertEquals(List.of("[console] BruhCMD >> Only players can use this command.", "[console] /bruhconfig"),
                 s.play("/bruhconfig"));
