@@ -34,7 +34,7 @@ public final class Console {
         for (String line = in.readLine(); line != null; line = in.readLine()) {
             try {
                 handle(server, line.trim());
-            } catch (IllegalArgumentException e) {
+            } catch (IllegalArgumentException | IndexOutOfBoundsException e) {
                 server.log(e.getMessage());
             }
         }
@@ -68,6 +68,10 @@ public final class Console {
             server.click(player, Integer.parseInt(rest), action.equals("rightclick"));
         } else if (action.equals("look")) {
             player.showMenu();
+        } else if (action.equals("give") && rest.matches("\\d+ \\w+")) {
+            String[] slotAndItem = rest.split(" ");
+            player.getInventory().setItem(Integer.parseInt(slotAndItem[0]), new ItemStack(Material.valueOf(slotAndItem[1])));
+            server.log(player.getName() + " has " + slotAndItem[1] + " in own slot " + slotAndItem[0]);
         } else if (action.equals("wear") && !rest.isEmpty()) {
             ItemStack shirt = new ItemStack(Material.LEATHER_CHESTPLATE);
             ItemMeta meta = shirt.getItemMeta();

@@ -119,21 +119,21 @@ public class Server {
     }
 
     /**
-     * The player clicks a slot of the menu they have open. Unless a listener cancels the click,
-     * the player takes the item out of the menu.
+     * The player clicks a raw slot of the window they have open (see InventoryClickEvent). Unless
+     * a listener cancels the click, the player takes the item out of its slot.
      */
     public void click(Player player, int slot, boolean rightClick) {
         InventoryView view = player.getOpenInventory();
         if (view == null) {
             log(player.getName() + " has no menu open");
-        } else if (slot < 0 || slot >= view.getTopInventory().getSize()) {
-            log("The menu has no slot " + slot);
+        } else if (slot != -999 && (slot < 0 || slot >= view.getTopInventory().getSize() + player.getInventory().getSize())) {
+            log("The window has no slot " + slot);
         } else {
             InventoryClickEvent event = new InventoryClickEvent(view, slot, rightClick);
             pluginManager.callEvent(event);
             if (!event.isCancelled() && event.getCurrentItem() != null) {
                 log(player.getName() + " took " + event.getCurrentItem().getType() + " from slot " + slot);
-                view.getTopInventory().setItem(slot, null);
+                event.getClickedInventory().setItem(event.getSlot(), null);
             }
         }
     }

@@ -22,6 +22,7 @@ public class Player implements CommandSender {
     private final String name;
     private final Location location = new Location(0, 64, 0);
     private final EntityEquipment equipment = new EntityEquipment();
+    private final Inventory inventory = new Inventory(36, "Inventory");
     private boolean op;
     private InventoryView openInventory;
 
@@ -55,6 +56,10 @@ public class Player implements CommandSender {
 
     public Location getLocation() {
         return location;
+    }
+
+    public Inventory getInventory() {
+        return inventory;
     }
 
     public EntityEquipment getEquipment() {

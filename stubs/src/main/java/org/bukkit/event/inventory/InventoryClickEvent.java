@@ -1,7 +1,9 @@
-// Stand-in for the server's API: a player's click on a slot of the menu they have open.
+// Stand-in for the server's API: a player's click on a slot of the window they have open, which
+// shows the menu above the player's own inventory.
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.Player;
+import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryView;
 import org.bukkit.inventory.ItemStack;
 
@@ -26,17 +28,32 @@ public class InventoryClickEvent {
         return view;
     }
 
+    /**
+     * The slot's number in the window: the menu's slots, then the player's own counted on from
+     * them; -999 is outside the window.
+     */
     public int getRawSlot() {
         return slot;
     }
 
+    /** The slot's number in the inventory it belongs to. */
     public int getSlot() {
-        return slot;
+        int menuSize = view.getTopInventory().getSize();
+        return slot < menuSize ? slot : slot - menuSize;
     }
 
-    /** The item in the slot itself: changes to it show in the menu. */
+    /** The menu, the player's own inventory, or null outside the window. */
+    public Inventory getClickedInventory() {
+        if (slot == -999) {
+            return null;
+        }
+        return slot < view.getTopInventory().getSize() ? view.getTopInventory() : view.getPlayer().getInventory();
+    }
+
+    /** The item in the slot itself, or null: changes to it show in the window. */
     public ItemStack getCurrentItem() {
-        return view.getTopInventory().getItem(slot);
+        Inventory clicked = getClickedInventory();
+        return clicked == null ? null : clicked.getItem(getSlot());
     }
 
     public boolean isLeftClick() {
