@@ -2,6 +2,7 @@ package me.priberel.bruhcmd;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Path;
@@ -52,6 +53,19 @@ class BombSettingsTest {
         assertEquals(List.of("[Steve] note: CHIME G1"), s.play("Steve: click 14"));
         assertFalse(s.onDisk().getBoolean("commands.fire"));
         assertEquals(ChatColor.GRAY + "Current Fire Setting: " + ChatColor.RED + "False", s.slot("Steve", 14).getItemMeta().getLore().get(1));
+    }
+
+    @Test
+    void clicksOutsideOrInTheOwnInventoryChangeNothing(@TempDir Path plugins) throws Exception {
+        TestServer s = new TestServer(plugins);
+        s.play("join Steve", "op Steve", "Steve: give 0 FLINT_AND_STEEL", "Steve: /bruhconfig", "Steve: rightclick 28");
+        assertEquals(List.of(), s.play("Steve: click 36", "Steve: click 37", "Steve: click -999"));
+        assertFalse(s.onDisk().getBoolean("commands.fire"));
+        assertNull(s.server.getPlayer("Steve").getInventory().getItem(0).getItemMeta().getLore());
+
+        s.play("Steve: click 12");
+        assertEquals(List.of(), s.play("Steve: click 41", "Steve: click 67"));
+        assertEquals(4, s.onDisk().getInt("commands.bomb-power"));
     }
 
     @Test

@@ -45,15 +45,16 @@ class ConfigMenuTest {
     }
 
     @Test
-    void menuRefusesPlayersWithoutPermissionAndIgnoresFillerClicks(@TempDir Path plugins) throws Exception {
+    void menuRefusesPlayersWithoutPermissionAndIgnoresFillerAndOwnInventoryClicks(@TempDir Path plugins) throws Exception {
         TestServer s = new TestServer(plugins);
         assertEquals(List.of("[Alex] BruhCMD >> You don't have permission to use this command.", "[Alex] /bruhconfig"),
                 s.play("join Alex", "Alex: /bruhconfig").subList(1, 3));
         assertNull(s.server.getPlayer("Alex").getOpenInventory());
 
-        s.play("op Alex", "Alex: /bruhconfig");
+        s.play("op Alex", "Alex: give 10 PAPER", "Alex: /bruhconfig");
         String before = Files.readString(s.configFile);
-        assertEquals(List.of(), s.play("Alex: click 0", "Alex: rightclick 11"));
+        assertEquals(List.of(), s.play("Alex: click 0", "Alex: rightclick 11", "Alex: click 64", "Alex: click 66"));
+        assertEquals(Material.PAPER, s.server.getPlayer("Alex").getInventory().getItem(10).getType());
         assertEquals(before, Files.readString(s.configFile));
         assertEquals(Material.BLACK_STAINED_GLASS_PANE, s.slot("Alex", 0).getType());
         assertEquals(Material.BLACK_STAINED_GLASS_PANE, s.slot("Alex", 11).getType());

@@ -23,9 +23,12 @@ class UpdatesTest {
     }
 
     @Test
-    void backAndCloseInBothMenus(@TempDir Path plugins) throws Exception {
+    void backAndCloseInBothMenusAndNothingOutsideThem(@TempDir Path plugins) throws Exception {
         TestServer s = new TestServer(plugins);
-        s.play("join Steve", "Steve: /bruhupdates", "Steve: click 13");
+        s.play("join Steve", "Steve: give 0 PAPER", "Steve: /bruhupdates");
+        assertEquals(List.of(), s.play("Steve: click -999"));
+        s.play("Steve: click 13");
+        assertEquals(List.of(), s.play("Steve: click -999", "Steve: click 27", "Steve: click 28"));
         assertEquals("[Steve] menu opened: BruhCMD >> Updates", s.play("Steve: click 21").get(1));
         assertEquals(List.of("[Steve] menu closed: BruhCMD >> Updates"), s.play("Steve: click 22"));
         s.play("Steve: /bruhupdates", "Steve: click 13");

@@ -1,7 +1,6 @@
 package me.priberel.bruhcmd.events.clickevents;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 import me.priberel.bruhcmd.Main;
 import me.priberel.bruhcmd.guis.BSettingUI;
@@ -34,9 +33,10 @@ public class BSettingClick implements Listener {
             // Cancelling keeps menu items from being taken or moved. It comes before the switch,
             // so it also covers items the switch ignores.
             e.setCancelled(true);
-            // requireNonNull throws when the clicked slot holds no item, after the click is
-            // already cancelled.
-            switch (Objects.requireNonNull(e.getCurrentItem()).getType()) {
+            // Clicks outside the window, in the player's own inventory or on an empty slot do
+            // nothing.
+            if (e.getClickedInventory() != e.getView().getTopInventory() || e.getCurrentItem() == null) return;
+            switch (e.getCurrentItem().getType()) {
                 case DIAMOND_PICKAXE: p.closeInventory(); p.openInventory(bsettings.getBSetPwrInventory()); break;
                 case PAPER: p.closeInventory(); p.performCommand("bruhconfig"); break;
                 case BARRIER: p.closeInventory(); break;
@@ -67,8 +67,9 @@ public class BSettingClick implements Listener {
             }
         } else if (e.getView().getTitle().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', "&bBruhCMD &8>> &b/Bomb Power"))) {
             e.setCancelled(true);
-            // each slot of the power menu stands for one bomb power value
-            switch (e.getSlot()) {
+            // each slot of the power menu stands for one bomb power value; raw slots, so the
+            // player's own inventory below matches no case
+            switch (e.getRawSlot()) {
                 // Slot 31 closes the menu and slot 30 goes back to the main settings menu. Slots
                 // not listed do nothing.
                 case 31: p.closeInventory(); break;

@@ -21,6 +21,7 @@ public class BetaClick implements Listener {
         UpdatesUI updates = new UpdatesUI();
         if (e.getView().getTitle().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', "&bBruhCMD &8>> &3Beta"))){
             e.setCancelled(true);
+            if (e.getClickedInventory() != e.getView().getTopInventory() || e.getCurrentItem() == null) return;
             switch (e.getCurrentItem().getType()){
                 case PAPER: p.closeInventory(); p.openInventory(updates.getUpdateInventory()); break;
                 case BARRIER: p.closeInventory(); break;

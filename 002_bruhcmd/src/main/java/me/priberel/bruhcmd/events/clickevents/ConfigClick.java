@@ -41,8 +41,9 @@ public class ConfigClick implements Listener {
             e.setCancelled(true);
             // Slot-to-key map: 10 bruh, 12 cutg, 14 yeet, 16 ratio, 19 super-yeet, 21 sus, 23
             // yeet-others, 28 bomb, 30 pop, 32 cyberpunk, 37 dragon, 39 joe, 41 creeper. Moving a
-            // pane in the GUI means changing its case number here too.
-            switch(e.getSlot()) {
+            // pane in the GUI means changing its case number here too. Raw slots, so the player's
+            // own inventory below matches no case.
+            switch(e.getRawSlot()) {
                 case 10:
                     // getBoolean gives false for a missing key, so a key absent from the config
                     // counts as disabled and the first click enables it.

@@ -20,6 +20,7 @@ public class UpdatesClick implements Listener {
         BetasUI betas = new BetasUI();
         if (e.getView().getTitle().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', "&bBruhCMD &8>> &3Updates"))){
             e.setCancelled(true);
+            if (e.getClickedInventory() != e.getView().getTopInventory() || e.getCurrentItem() == null) return;
             switch (e.getCurrentItem().getType()){
                 case LIGHT_BLUE_STAINED_GLASS_PANE: p.closeInventory(); p.openInventory(betas.getBetaInventory()); break;
                 case BARRIER: p.closeInventory(); break;
