@@ -16,7 +16,7 @@ class RatioTest {
     void ratioUploadsThenPostsToBothAndKillsTheTargetAtTick400(@TempDir Path plugins) throws Exception {
         TestServer s = new TestServer(plugins);
         s.play("join Steve", "join Alex", "op Steve");
-        assertEquals(List.of("[Steve] title: Uploading. / [|||||||||||]", "[Steve] note: BIT G1", "[Steve] /ratio <player>"),
+        assertEquals(List.of("[Steve] title: Uploading. / [|||||||||||]", "[Steve] note: BIT G1"),
                 s.play("Steve: /ratio Alex"));
 
         List<String> upload = s.play("tick 199");

@@ -36,9 +36,8 @@ public class ratio implements CommandExecutor {
             } else {
                 // The instanceof check above guarantees this cast succeeds.
                 Player p = (Player) sender;
-                // Captured once, when the command runs. Every note in the sequence sounds at this
-                // spot, including the notes played to the target, even after the sender has moved.
-                // A target far from the sender may hear them faintly or not at all.
+                // Captured once, when the command runs. Every note played to the sender sounds at
+                // this spot, even after the sender has moved; the target's sound where it stands.
                 Location loc = p.getLocation();
 
                 // Only the text "true", in any letter case, enables the command; any other value
@@ -164,9 +163,7 @@ public class ratio implements CommandExecutor {
 
                                 t.sendMessage(ChatColor.AQUA + " ");
 
-                                // The target's note also sounds at the sender's captured location,
-                                // not at the target's own.
-                                t.playNote(loc, Instrument.BIT, Note.natural(1, Note.Tone.D));
+                                t.playNote(t.getLocation(), Instrument.BIT, Note.natural(1, Note.Tone.D));
 
                                 // pick one of four post / ratio / counter-ratio exchanges at random
                                 switch (ThreadLocalRandom.current().nextInt(4)) {
@@ -202,7 +199,7 @@ public class ratio implements CommandExecutor {
                                             t.sendMessage(ChatColor.AQUA + "❤ 0");
                                             t.sendMessage(ChatColor.AQUA + "" + ChatColor.STRIKETHROUGH + "------------------------------");
 
-                                            t.playNote(loc, Instrument.BIT, Note.natural(1, Note.Tone.A));
+                                            t.playNote(t.getLocation(), Instrument.BIT, Note.natural(1, Note.Tone.A));
                                         }, 60);
 
                                         scheduler.scheduleSyncDelayedTask(Main.instance, () -> {
@@ -224,7 +221,7 @@ public class ratio implements CommandExecutor {
                                             t.sendMessage(ChatColor.AQUA + "❤ 15k");
                                             t.sendMessage(ChatColor.AQUA + "" + ChatColor.STRIKETHROUGH + "------------------------------");
 
-                                            t.playNote(loc, Instrument.BIT, Note.natural(1, Note.Tone.D));
+                                            t.playNote(t.getLocation(), Instrument.BIT, Note.natural(1, Note.Tone.D));
                                         }, 120);
 
                                         // Every case ends this way: at tick 400 the target's
@@ -260,7 +257,7 @@ public class ratio implements CommandExecutor {
                                             t.sendMessage(ChatColor.AQUA + "❤ 1");
                                             t.sendMessage(ChatColor.AQUA + "" + ChatColor.STRIKETHROUGH + "------------------------------");
 
-                                            t.playNote(loc, Instrument.BIT, Note.natural(1, Note.Tone.A));
+                                            t.playNote(t.getLocation(), Instrument.BIT, Note.natural(1, Note.Tone.A));
                                         }, 60);
 
                                         scheduler.scheduleSyncDelayedTask(Main.instance, () -> {
@@ -282,7 +279,7 @@ public class ratio implements CommandExecutor {
                                             t.sendMessage(ChatColor.AQUA + "❤ 15");
                                             t.sendMessage(ChatColor.AQUA + "" + ChatColor.STRIKETHROUGH + "------------------------------");
 
-                                            t.playNote(loc, Instrument.BIT, Note.natural(1, Note.Tone.D));
+                                            t.playNote(t.getLocation(), Instrument.BIT, Note.natural(1, Note.Tone.D));
                                         }, 120);
 
                                         scheduler.scheduleSyncDelayedTask(Main.instance, () -> {
@@ -316,7 +313,7 @@ public class ratio implements CommandExecutor {
                                             t.sendMessage(ChatColor.AQUA + "❤ 2");
                                             t.sendMessage(ChatColor.AQUA + "" + ChatColor.STRIKETHROUGH + "------------------------------");
 
-                                            t.playNote(loc, Instrument.BIT, Note.natural(1, Note.Tone.A));
+                                            t.playNote(t.getLocation(), Instrument.BIT, Note.natural(1, Note.Tone.A));
                                         }, 60);
 
                                         scheduler.scheduleSyncDelayedTask(Main.instance, () -> {
@@ -338,7 +335,7 @@ public class ratio implements CommandExecutor {
                                             t.sendMessage(ChatColor.AQUA + "❤ 15");
                                             t.sendMessage(ChatColor.AQUA + "" + ChatColor.STRIKETHROUGH + "------------------------------");
 
-                                            t.playNote(loc, Instrument.BIT, Note.natural(1, Note.Tone.D));
+                                            t.playNote(t.getLocation(), Instrument.BIT, Note.natural(1, Note.Tone.D));
                                         }, 120);
 
                                         scheduler.scheduleSyncDelayedTask(Main.instance, () -> {
@@ -372,7 +369,7 @@ public class ratio implements CommandExecutor {
                                             t.sendMessage(ChatColor.AQUA + "❤ 3");
                                             t.sendMessage(ChatColor.AQUA + "" + ChatColor.STRIKETHROUGH + "------------------------------");
 
-                                            t.playNote(loc, Instrument.BIT, Note.natural(1, Note.Tone.A));
+                                            t.playNote(t.getLocation(), Instrument.BIT, Note.natural(1, Note.Tone.A));
                                         }, 60);
 
                                         scheduler.scheduleSyncDelayedTask(Main.instance, () -> {
@@ -394,7 +391,7 @@ public class ratio implements CommandExecutor {
                                             t.sendMessage(ChatColor.AQUA + "❤ 15");
                                             t.sendMessage(ChatColor.AQUA + "" + ChatColor.STRIKETHROUGH + "------------------------------");
 
-                                            t.playNote(loc, Instrument.BIT, Note.natural(1, Note.Tone.D));
+                                            t.playNote(t.getLocation(), Instrument.BIT, Note.natural(1, Note.Tone.D));
                                         }, 120);
 
                                         scheduler.scheduleSyncDelayedTask(Main.instance, () -> {
@@ -410,6 +407,7 @@ public class ratio implements CommandExecutor {
                                 p.sendMessage(ChatColor.AQUA + "" + ChatColor.STRIKETHROUGH + "------------------------------");
                                 t.sendMessage(ChatColor.AQUA + "" + ChatColor.STRIKETHROUGH + "------------------------------");
                             }, 220);
+                            return true;
                         }
                     }
                 } else {
@@ -419,9 +417,9 @@ public class ratio implements CommandExecutor {
                 }
             }
         }
-        // Always returns false, so Bukkit also shows the usage text from plugin.yml after every
-        // run, whether it succeeded or not. This includes the silent cases where permission is
-        // lacking or no target is named.
+        // Every run but one that starts the exchange returns false, so Bukkit also shows the
+        // usage text from plugin.yml. This includes the silent cases where permission is lacking
+        // or no target is named.
         return false;
     }
 }

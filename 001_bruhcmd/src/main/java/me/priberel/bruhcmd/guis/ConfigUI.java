@@ -234,7 +234,7 @@ public class ConfigUI implements CommandExecutor {
             sy.setType(Material.RED_STAINED_GLASS_PANE);
             syM.setDisplayName(ChatColor.RED + "" + ChatColor.BOLD + "/syeet");
             ArrayList<String> syL = new ArrayList<>();
-            syL.add(ChatColor.YELLOW + "Click to toggle /syeet");
+            syL.add(ChatColor.RED + "Click to toggle /syeet");
             syM.setLore(syL);
         } else {
             sy.setType(Material.LIME_STAINED_GLASS_PANE);
@@ -249,7 +249,7 @@ public class ConfigUI implements CommandExecutor {
             dr.setType(Material.RED_STAINED_GLASS_PANE);
             drM.setDisplayName(ChatColor.RED + "" + ChatColor.BOLD + "/dragon");
             ArrayList<String> drL = new ArrayList<>();
-            drL.add(ChatColor.YELLOW + "Click to toggle /dragon");
+            drL.add(ChatColor.RED + "Click to toggle /dragon");
             drM.setLore(drL);
         } else {
             dr.setType(Material.LIME_STAINED_GLASS_PANE);
@@ -264,7 +264,7 @@ public class ConfigUI implements CommandExecutor {
             bomb.setType(Material.RED_STAINED_GLASS_PANE);
             bombM.setDisplayName(ChatColor.RED + "" + ChatColor.BOLD + "/bomb");
             ArrayList<String> bombL = new ArrayList<>();
-            bombL.add(ChatColor.YELLOW + "Click to toggle /bomb");
+            bombL.add(ChatColor.RED + "Click to toggle /bomb");
             bombM.setLore(bombL);
         } else {
             bomb.setType(Material.LIME_STAINED_GLASS_PANE);
@@ -377,6 +377,6 @@ public class ConfigUI implements CommandExecutor {
         // The view is built fresh from the current config on every call, so it shows any change
         // made since it was last opened.
         p.openInventory(configedit);
-        return false;
+        return true;
     }
 }

@@ -230,7 +230,7 @@ public class ConfigUI implements CommandExecutor {
                     sy.setType(Material.RED_STAINED_GLASS_PANE);
                     syM.setDisplayName(ChatColor.RED + "" + ChatColor.BOLD + "/syeet");
                     ArrayList<String> syL = new ArrayList<>();
-                    syL.add(ChatColor.YELLOW + "Click to toggle /syeet");
+                    syL.add(ChatColor.RED + "Click to toggle /syeet");
                     syM.setLore(syL);
                 } else {
                     sy.setType(Material.LIME_STAINED_GLASS_PANE);
@@ -245,7 +245,7 @@ public class ConfigUI implements CommandExecutor {
                     dr.setType(Material.RED_STAINED_GLASS_PANE);
                     drM.setDisplayName(ChatColor.RED + "" + ChatColor.BOLD + "/dragon");
                     ArrayList<String> drL = new ArrayList<>();
-                    drL.add(ChatColor.YELLOW + "Click to toggle /dragon");
+                    drL.add(ChatColor.RED + "Click to toggle /dragon");
                     drM.setLore(drL);
                 } else {
                     dr.setType(Material.LIME_STAINED_GLASS_PANE);
@@ -359,6 +359,7 @@ public class ConfigUI implements CommandExecutor {
                 configedit.setItem(39, joe);
                 configedit.setItem(41, cr);
                 p.openInventory(configedit);
+                return true;
             } else {
                 p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.prefix + " " + Main.noperm));
             }
