@@ -30,7 +30,7 @@ public class ConfigEvents implements Listener {
      * repaints the pane and saves the config.
      */
     @EventHandler
-    public void mmm(InventoryClickEvent e) {
+    public void toggleOnClick(InventoryClickEvent e) {
         // The cast runs before the title check, so it happens for clicks in any inventory, not
         // only the config menu.
         Player p = (Player) e.getWhoClicked();
@@ -467,13 +467,12 @@ public class ConfigEvents implements Listener {
 
     }
     /**
-     * Despite its name, this also handles InventoryClickEvent, so it reloads the config from disk
-     * on every click in the config menu, not on close.
+     * Reloads the config from disk on every click in the config menu, not on close.
      */
     @EventHandler
-    public void closed(InventoryClickEvent e2) {
+    public void reloadOnClick(InventoryClickEvent e) {
         // Picks out the menu by the same AQUA-prefixed title as the toggle handler, so the two
         // strings have to change together.
-        if (e2.getView().getTitle().equalsIgnoreCase(ChatColor.AQUA + "BruhCMD Config")) Main.instance.reloadConfig();
+        if (e.getView().getTitle().equalsIgnoreCase(ChatColor.AQUA + "BruhCMD Config")) Main.instance.reloadConfig();
     }
 }

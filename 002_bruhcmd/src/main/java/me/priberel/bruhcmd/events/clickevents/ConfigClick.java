@@ -25,7 +25,7 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class ConfigClick implements Listener {
 
     @EventHandler
-    public void mmm(InventoryClickEvent e) {
+    public void toggleOnClick(InventoryClickEvent e) {
         // The cast assumes that whoever clicked is a Player.
         Player p = (Player)e.getWhoClicked();
         // This BSettingUI is created on every click in any inventory, but it is used only by a
@@ -496,12 +496,12 @@ public class ConfigClick implements Listener {
 
     /**
      * This handler takes InventoryClickEvent, not a close event, so it runs on every click in the
-     * config view, including the clicks that mmm handles. Because mmm saves right after each
+     * config view, including the clicks that toggleOnClick handles. As that saves right after each
      * toggle, re-reading the file before or after the toggle yields the same stored value. Clicks
      * that change nothing, such as a middle click on slot 28, simply reload the current file.
      */
     @EventHandler
-    public void closed(InventoryClickEvent e) {
+    public void reloadOnClick(InventoryClickEvent e) {
         if (e.getView().getTitle().equalsIgnoreCase(ChatColor.AQUA + "BruhCMD Config")) {
             // reloadConfig replaces the in-memory config with the file on disk, so any value set
             // through getConfig().set without a following saveConfig would be lost here.
