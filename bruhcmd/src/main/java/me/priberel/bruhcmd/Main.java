@@ -41,8 +41,8 @@ public class Main extends JavaPlugin {
             }
             return true;
         });
-        // ConfigClick stands for part 1's ConfigEvents too; registering both would flip each
-        // flag twice per click.
+        // ConfigClick does ConfigEvents' job too; registering both would flip each flag twice per
+        // click.
         getServer().getPluginManager().registerEvents(new ConfigClick(), this);
         getServer().getPluginManager().registerEvents(new BSettingClick(), this);
         getServer().getPluginManager().registerEvents(new BetaClick(), this);
